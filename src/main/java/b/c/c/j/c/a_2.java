@@ -1,0 +1,8 @@
+package b.c.c.j.c;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface a_2 {
+
+}

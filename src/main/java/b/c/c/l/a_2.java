@@ -1,0 +1,52 @@
+package b.c.c.l;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import b.c.c.i.c;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class a_2 {
+  private static final String DATA_COLLECTION_DEFAULT_ENABLED = "firebase_data_collection_default_enabled";
+  private static final String PREFS_NAME_BASE = "com.google.firebase.common.prefs:";
+  public final AtomicBoolean c;
+  public final Context a_5;
+  public final SharedPreferences b;
+
+  public a_2(Context context, String persistenceKey, c componentContainer) {
+    boolean enabled = true;
+
+    // Below API 24, or when a.g.e.a_2.b(context) is true, the given context is kept. Otherwise
+    // device-protected storage is used.
+    this.a_5 = (Build.VERSION.SDK_INT < 24 || a.g.e.a_2.b(context)) ? context : (Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null);
+    // Preferences come from the passed context, not a_5. The file name is the base plus
+    // persistenceKey.
+    this.b = context.getSharedPreferences(PREFS_NAME_BASE + persistenceKey, 0);
+    // A stored value wins over manifest metadata, so the metadata is read only when no value is
+    // stored.
+    if (b.contains(DATA_COLLECTION_DEFAULT_ENABLED)) {
+      c = new AtomicBoolean(b.getBoolean(DATA_COLLECTION_DEFAULT_ENABLED, true));
+      return;
+    }
+
+    try {
+      PackageManager pm = this.a_5.getPackageManager();
+      if (pm != null) {
+        // Flag 128 is PackageManager.GET_META_DATA. Without it, ai.metaData is not filled in.
+        ApplicationInfo ai = pm.getApplicationInfo(this.a_5.getPackageName(), 128);
+        if (!(ai == null || ai.metaData == null || !ai.metaData.containsKey(DATA_COLLECTION_DEFAULT_ENABLED))) {
+          enabled = ai.metaData.getBoolean(DATA_COLLECTION_DEFAULT_ENABLED);
+        }
+      }
+    } catch (PackageManager.NameNotFoundException e) {
+      // keep the default when the package info can't be read
+    }
+
+    // Stays true unless the metadata key is present and false.
+    c = new AtomicBoolean(enabled);
+  }
+}

@@ -1,0 +1,31 @@
+package b.c.c.m;
+
+import kotlin.KotlinVersion;
+
+public final class e {
+
+    /**
+     * Any other failure than a missing class propagates.
+     */
+    public static String a() {
+        try {
+            // Returns null when the Kotlin runtime is not available.
+            return KotlinVersion.CURRENT.toString();
+        } catch(NoClassDefFoundError ex) {
+            return null;
+        }
+    }
+
+    /**
+     * Null libraryName or version throws NullPointerException here. The value is published as an f
+     * component.
+     */
+    public static b.c.c.g.d<?> a(final String libraryName, final String version) {
+        a_2 libraryVersion = new a_2(libraryName, version);
+        b.c.c.g.d.b_2 builder = b.c.c.g.d.a(f.class);
+        builder.d = 1;
+        builder.a(new b.c.c.g.c(libraryVersion));
+        return builder.a();
+    }
+
+}
