@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import b.c.c.i.c;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -20,9 +22,9 @@ public class a_2 {
   public a_2(Context context, String persistenceKey, c componentContainer) {
     boolean enabled = true;
 
-    // Below API 24, or when a.g.e.a_2.b(context) is true, the given context is kept. Otherwise
+    // Below API 24, or when ContextCompat.isDeviceProtectedStorage(context) is true, the given context is kept. Otherwise
     // device-protected storage is used.
-    this.a_5 = (Build.VERSION.SDK_INT < 24 || a.g.e.a_2.b(context)) ? context : (Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null);
+    this.a_5 = (Build.VERSION.SDK_INT < 24 || ContextCompat.isDeviceProtectedStorage(context)) ? context : (Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null);
     // Preferences come from the passed context, not a_5. The file name is the base plus
     // persistenceKey.
     this.b = context.getSharedPreferences(PREFS_NAME_BASE + persistenceKey, 0);

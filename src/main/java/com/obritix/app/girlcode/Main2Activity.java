@@ -1,7 +1,7 @@
 package com.obritix.app.girlcode;
 
-import a.b.k.l;
-import a.g.k.c;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GestureDetectorCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,6 +22,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.shared.ui.main.OfflineAdClickListener;
+import app.shared.ui.main.ReferenceListener;
 import b.c.b.a.a.f;
 import b.c.b.a.h.a.v32;
 import b.c.c.h.d;
@@ -36,7 +38,7 @@ import java.util.Random;
  * Shows one rule at a time from two parallel arrays. Navigation uses buttons, horizontal flings, a
  * random walk, and one liked index kept in preferences.
  */
-public class Main2Activity extends l
+public class Main2Activity extends AppCompatActivity
 implements GestureDetector.OnGestureListener {
 
     public MenuItem darkItem;
@@ -65,7 +67,7 @@ implements GestureDetector.OnGestureListener {
 
     public b.c.b.a.a.d adConfig;
 
-    public c gestureDetector;
+    public GestureDetectorCompat gestureDetector;
 
     public d remoteConfigManager;
 
@@ -101,10 +103,10 @@ implements GestureDetector.OnGestureListener {
         setContentView(R.layout.activity_main2);
 
         toolbar = findViewById(R.id.main_toolbar);
-        a(toolbar);
-        t().a(getString(R.string.app_name));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.app_name));
 
-        gestureDetector = new c(this, this);
+        gestureDetector = new GestureDetectorCompat(this, this);
         new Random();
         randomPosition = 0;
         // 35 is only the starting capacity; loadRules adds one entry per title.
@@ -134,9 +136,9 @@ implements GestureDetector.OnGestureListener {
         offlineAdLayout = findViewById(R.id.offline_ad);
         adManager = new f(context);
 
-        remoteConfigManager.a(new b.b.a.a.c(this));
+        remoteConfigManager.a(new ReferenceListener(this));
 
-        offlineAdLayout.setOnClickListener(new b.b.a.a.d(this));
+        offlineAdLayout.setOnClickListener(new OfflineAdClickListener(this));
 
         v32.a().a(this, null, new b.c.b.a.a.q.c() {
             @Override
@@ -333,14 +335,15 @@ implements GestureDetector.OnGestureListener {
     //Shows rule in a random order that user has not encountered yet
     public void randomizePage() {
         // Each call takes the next entry, so every index is shown once per pass. After a full pass
-        // the position resets to 0. That entry is read before the reshuffle.
+        // the order is reshuffled and the next pass starts at its first entry.
         if (randomPosition < titles.length) {
             pageIndex = randomOrder.get(randomPosition);
             randomPosition += 1;
         } else {
+            Collections.shuffle(randomOrder);
             randomPosition = 0;
             pageIndex = randomOrder.get(randomPosition);
-            Collections.shuffle(randomOrder);
+            randomPosition += 1;
         }
         updateNavButtons();
         updateLikeState();

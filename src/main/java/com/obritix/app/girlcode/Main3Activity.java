@@ -1,6 +1,6 @@
 package com.obritix.app.girlcode;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,10 +32,10 @@ import java.util.List;
  * Shows the girl_title list with the saved theme, a toolbar with back navigation, and an ad area
  * that can fall back to an offline layout.
  */
-public class Main3Activity extends l {
+public class Main3Activity extends AppCompatActivity {
     public RecyclerView recyclerView; //Initializing RecyclerView
-    public RecyclerView.f adapter; //Initializing Adapter
-    public RecyclerView.n layoutManager; //Initializing a Layout Manager
+    public RecyclerView.Adapter adapter; //Initializing Adapter
+    public RecyclerView.LayoutManager layoutManager; //Initializing a Layout Manager
     public String[] titles; //Assigning an array titles to load titles to display
     public int titleCount; //Assigning a variable to count the number of titles
     public List<String> titleList = new ArrayList<>(); //Creating an ArrayList with a name titleList and is initialized
@@ -83,11 +83,11 @@ public class Main3Activity extends l {
         String toolbarTitle = getString(R.string.contents);
 
         toolbar = (Toolbar)findViewById(R.id.second_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        t().a(toolbarTitle);
-        t().c(true);
-        t().a(R.drawable.ic_arrow_back_24p);
+        getSupportActionBar().setTitle(toolbarTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_24p);
 
         // titleCount is the array length, so the loop below copies every title. An empty array
         // gives an empty list and no rows.

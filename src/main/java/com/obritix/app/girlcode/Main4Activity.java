@@ -1,6 +1,6 @@
 package com.obritix.app.girlcode;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
  * Settings screen with the theme switch, sharing, and links opened by ACTION_VIEW. Back and the
  * toolbar items return to Main2Activity.
  */
-public class Main4Activity extends l implements View.OnClickListener{
+public class Main4Activity extends AppCompatActivity implements View.OnClickListener{
     public int navigatedBack;
     public Intent restartIntent;
     public SharedPreferences prefs; //Initializing SharedPreferences
@@ -49,11 +49,11 @@ public class Main4Activity extends l implements View.OnClickListener{
         setContentView(R.layout.activity_main4);
 
         toolbar = (Toolbar)findViewById(R.id.optionsBar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        t().b(R.string.settings_menu);
-        t().c(true);
-        t().a(R.drawable.ic_arrow_back_24p);
+        getSupportActionBar().setTitle(R.string.settings_menu);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_24p);
 
         lightOption = (TextView) findViewById(R.id.settings_light);
         darkOption = (TextView) findViewById(R.id.settings_dark);

@@ -1,0 +1,13 @@
+package app.task;
+
+/**
+ * Names one app by its app id.
+ */
+public final class AppKey {
+
+    public final String appId;
+
+    public AppKey(String appId) {
+        this.appId = appId;
+    }
+}
