@@ -77,7 +77,8 @@ public class LibraryPiecesTest {
                 packageWith(context, info));
         assertFalse(new b.c.c.l.a_2(context, "b", null).c.get());
 
-        context.getSharedPreferences("com.google.firebase.common.prefs:c", 0).edit()
+        context.createDeviceProtectedStorageContext()
+                .getSharedPreferences("com.google.firebase.common.prefs:c", 0).edit()
                 .putBoolean("firebase_data_collection_default_enabled", true).commit();
         assertTrue(new b.c.c.l.a_2(context, "c", null).c.get());
     }

@@ -25,9 +25,9 @@ public class a_2 {
     // Below API 24, or when ContextCompat.isDeviceProtectedStorage(context) is true, the given context is kept. Otherwise
     // device-protected storage is used.
     this.a_5 = (Build.VERSION.SDK_INT < 24 || ContextCompat.isDeviceProtectedStorage(context)) ? context : (Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null);
-    // Preferences come from the passed context, not a_5. The file name is the base plus
-    // persistenceKey.
-    this.b = context.getSharedPreferences(PREFS_NAME_BASE + persistenceKey, 0);
+    // Preferences come from a_5, so they can be read in direct boot. The file name is the base
+    // plus persistenceKey.
+    this.b = this.a_5.getSharedPreferences(PREFS_NAME_BASE + persistenceKey, 0);
     // A stored value wins over manifest metadata, so the metadata is read only when no value is
     // stored.
     if (b.contains(DATA_COLLECTION_DEFAULT_ENABLED)) {
