@@ -11,12 +11,13 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
-import b.c.c.g.e;
 import b.c.c.j.z;
 import b.c.c.m.a_2;
 import b.c.c.m.b_2;
 import b.c.c.m.c;
 import b.c.c.m.d;
+
+import com.google.firebase.components.ComponentRuntime;
 
 import kotlin.KotlinVersion;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +35,9 @@ public class LibraryPiecesTest {
 
     @Test
     public void versionComponentsJoinIntoUserAgentText() {
-        e container = new e(b.c.c.m.e.a("x", "1"), b.c.c.m.e.a("y", "2"));
-        c userAgent = (c) b_2.a.a(container);
+        ComponentRuntime container = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+                b.c.c.m.e.a("x", "1"), b.c.c.m.e.a("y", "2"));
+        c userAgent = (c) b_2.a.create(container);
         assertTrue(new HashSet<>(Arrays.asList("x/1 y/2", "y/2 x/1")).contains(userAgent.a));
         assertSame(d.b(), userAgent.b);
         assertSame(d.b(), d.b());

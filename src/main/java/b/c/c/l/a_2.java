@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import b.c.c.i.c;
+import com.google.firebase.events.Publisher;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,7 +19,7 @@ public class a_2 {
   public final Context a_5;
   public final SharedPreferences b;
 
-  public a_2(Context context, String persistenceKey, c componentContainer) {
+  public a_2(Context context, String persistenceKey, Publisher publisher) {
     boolean enabled = true;
 
     // Below API 24, or when ContextCompat.isDeviceProtectedStorage(context) is true, the given context is kept. Otherwise

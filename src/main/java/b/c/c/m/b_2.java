@@ -1,8 +1,9 @@
 package b.c.c.m;
 
-import b.c.c.g.i;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class b_2 implements i {
+public final class b_2 implements ComponentFactory<g> {
 
     public static final b_2 a = new b_2();
 
@@ -10,9 +11,9 @@ public final class b_2 implements i {
      * Builds a c from the resolved f entries and the shared d instance.
      */
     @Override
-    public Object a(b.c.c.g.e resolver) {
+    public g create(ComponentContainer resolver) {
         return new c(
-                resolver.c(f.class),
+                resolver.setOf(f.class),
                 d.b());
     }
 }

@@ -1,5 +1,7 @@
 package b.c.c.m;
 
+import com.google.firebase.components.Component;
+
 import kotlin.KotlinVersion;
 
 public final class e {
@@ -20,12 +22,9 @@ public final class e {
      * Null libraryName or version throws NullPointerException here. The value is published as an f
      * component.
      */
-    public static b.c.c.g.d<?> a(final String libraryName, final String version) {
+    public static Component<?> a(final String libraryName, final String version) {
         a_2 libraryVersion = new a_2(libraryName, version);
-        b.c.c.g.d.b_2 builder = b.c.c.g.d.a(f.class);
-        builder.d = 1;
-        builder.a(new b.c.c.g.c(libraryVersion));
-        return builder.a();
+        return Component.intoSet(libraryVersion, f.class);
     }
 
 }
