@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AndroidX AARs that Maven copied into target/aar, puts their classes into
+# Unpacks the AARs that Maven copied into target/aar, puts their classes into
 # target/classes, and compiles the app's and the AARs' resources with Debian's aapt into the R
 # classes (target/generated-sources/r) and target/resources.ap_.
 set -e

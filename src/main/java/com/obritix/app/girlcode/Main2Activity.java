@@ -24,10 +24,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.shared.ui.main.OfflineAdClickListener;
 import app.shared.ui.main.ReferenceListener;
-import b.c.b.a.a.f;
-import b.c.b.a.h.a.v32;
 import b.c.c.h.d;
 import b.c.c.h.g;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +70,7 @@ implements GestureDetector.OnGestureListener {
 
     public RelativeLayout mainPage;
 
-    public b.c.b.a.a.d adConfig;
+    public AdRequest adConfig;
 
     public GestureDetectorCompat gestureDetector;
 
@@ -73,7 +78,7 @@ implements GestureDetector.OnGestureListener {
 
     public LinearLayout offlineAdLayout;
 
-    public f adManager;
+    public AdView adManager;
 
     public Toolbar toolbar;
 
@@ -134,50 +139,50 @@ implements GestureDetector.OnGestureListener {
         remoteConfigManager = new d(database.c_3, b.c.c.h.t.l.f);
 
         offlineAdLayout = findViewById(R.id.offline_ad);
-        adManager = new f(context);
+        adManager = new AdView(context);
 
         remoteConfigManager.a(new ReferenceListener(this));
 
         offlineAdLayout.setOnClickListener(new OfflineAdClickListener(this));
 
-        v32.a().a(this, null, new b.c.b.a.a.q.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.a.a.q.b_2 status) { }
+            public void onInitializationComplete(InitializationStatus status) { }
         });
 
-        // The offline layout is shown only when adManager.b() is false.
-        if (!adManager.b()) {
+        // The offline layout is shown only when adManager.isLoading() is false.
+        if (!adManager.isLoading()) {
             offlineAdLayout.setVisibility(View.VISIBLE);
         } else {
             offlineAdLayout.setVisibility(View.GONE);
         }
 
-        adManager.setAdListener(new b.c.b.a.a.b_2() {
+        adManager.setAdListener(new AdListener() {
             @Override
-            public void a() { }
+            public void onAdClosed() { }
 
             @Override
-            public void a(int error) {
-                // error code 2: the ad could not load for lack of network
-                if(error == 2){
+            public void onAdFailedToLoad(int error) {
+                // the ad could not load for lack of network
+                if(error == AdRequest.ERROR_CODE_NETWORK_ERROR){
                     offlineAdLayout.setVisibility(View.VISIBLE);
                 } else offlineAdLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void c() { }
+            public void onAdOpened() { }
 
             @Override
-            public void d() {
-                // Hidden again when this callback fires.
+            public void onAdLoaded() {
+                // Hidden again when an ad has loaded.
                 offlineAdLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void e() { }
+            public void onAdLeftApplication() { }
 
             @Override
-            public void m() { }
+            public void onAdClicked() { }
         });
 
         ruleTitleView.setOnClickListener(new View.OnClickListener() {

@@ -19,11 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.shared.ui.main.OfflineAdClickListener;
 import app.shared.ui.main.ReferenceListener;
 import app.shared.ui.main.TitleAdapter;
-import b.c.b.a.a.f;
-import b.c.b.a.a.q.c;
-import b.c.b.a.h.a.v32;
 import b.c.c.h.d;
 import b.c.c.h.g;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +51,8 @@ public class Main3Activity extends AppCompatActivity {
     public Context context;
     public MenuItem lightMenuItem;
     public MenuItem darkMenuItem;
-    public f adView; //creating a variable of type adView to handle ads
-    public b.c.b.a.a.d adRequest; //creating a variable to hold an ad request
+    public AdView adView; //creating a variable of type adView to handle ads
+    public AdRequest adRequest; //creating a variable to hold an ad request
     public LinearLayout offlineAdLayout; //creating a variable to hold and manage offlineAd dimensions
     public LinearLayout adContainer; //creating a variable to hold and manage adContainer dimensions
     public d adLoader;
@@ -121,35 +125,34 @@ public class Main3Activity extends AppCompatActivity {
 
         offlineAdLayout = (LinearLayout) findViewById(R.id.offline_ad);
 
-        adView = new f(context);
+        adView = new AdView(context);
 
         adLoader.a(new ReferenceListener(this));
 
         offlineAdLayout.setOnClickListener(new OfflineAdClickListener(this));
 
-        c adListener = new c() {
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.a.a.q.b_2 consentInfo) { }
+            public void onInitializationComplete(InitializationStatus status) { }
         };
 
-        v32 ump = v32.a();
-        ump.a(this, null, adListener);
+        MobileAds.initialize(this, initializationListener);
 
         // This sets the starting state before any ad event arrives. The offline layout is shown
-        // only when adView.b() returns false.
-        if (!adView.b()) {
+        // only when adView.isLoading() returns false.
+        if (!adView.isLoading()) {
             offlineAdLayout.setVisibility(View.VISIBLE);
 
         } else {
             offlineAdLayout.setVisibility(View.GONE);
         }
 
-        // These callbacks change the same layout later. Failure code 2 shows it, any other failure
-        // code hides it, and d() also hides it.
-        adView.setAdListener(new b.c.b.a.a.b_2() {
+        // These callbacks change the same layout later. A network failure shows it, any other
+        // failure hides it, and a loaded ad also hides it.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(int Errorcode) {
-                if (Errorcode == 2) {
+            public void onAdFailedToLoad(int errorCode) {
+                if (errorCode == AdRequest.ERROR_CODE_NETWORK_ERROR) {
                     offlineAdLayout.setVisibility(View.VISIBLE);
 
                 } else {
@@ -158,21 +161,21 @@ public class Main3Activity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 offlineAdLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
-            public void c() {}
+            public void onAdOpened() {}
 
             @Override
-            public void e() {}
+            public void onAdLeftApplication() {}
 
             @Override
-            public void m() {}
+            public void onAdClicked() {}
         });
     }
 
