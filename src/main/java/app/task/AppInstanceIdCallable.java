@@ -15,14 +15,14 @@ public final class AppInstanceIdCallable implements Callable<String> {
 
     @Override
     public final String call() {
-        AppInfo f = store.getAppInfo(key);
+        AppInfo info = store.getAppInfo(key);
         // A missing app info is logged and turns into a null result instead of an exception, so
         // callers must handle a null id.
-        if (f == null) {
+        if (info == null) {
             store.getLogger().info.log("App info was null when attempting to get app instance id");
             return null;
         }
-        return f.getAppInstanceId();
+        return info.getAppInstanceId();
     }
 
 }

@@ -74,7 +74,7 @@ implements GestureDetector.OnGestureListener {
 
     public GestureDetectorCompat gestureDetector;
 
-    public d remoteConfigManager;
+    public d databaseReference;
 
     public LinearLayout offlineAdLayout;
 
@@ -136,12 +136,12 @@ implements GestureDetector.OnGestureListener {
 
         g database = g.b();
         database.a();
-        remoteConfigManager = new d(database.c_3, b.c.c.h.t.l.f);
+        databaseReference = new d(database.c_3, b.c.c.h.t.l.f);
 
         offlineAdLayout = findViewById(R.id.offline_ad);
         adManager = new AdView(context);
 
-        remoteConfigManager.a(new ReferenceListener(this));
+        databaseReference.a(new ReferenceListener(this));
 
         offlineAdLayout.setOnClickListener(new OfflineAdClickListener(this));
 

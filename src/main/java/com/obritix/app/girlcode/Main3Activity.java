@@ -55,7 +55,7 @@ public class Main3Activity extends AppCompatActivity {
     public AdRequest adRequest; //creating a variable to hold an ad request
     public LinearLayout offlineAdLayout; //creating a variable to hold and manage offlineAd dimensions
     public LinearLayout adContainer; //creating a variable to hold and manage adContainer dimensions
-    public d adLoader;
+    public d databaseReference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -121,13 +121,13 @@ public class Main3Activity extends AppCompatActivity {
         g instance = g.b();
         instance.a();
 
-        adLoader = new d(instance.c_3, b.c.c.h.t.l.f);
+        databaseReference = new d(instance.c_3, b.c.c.h.t.l.f);
 
         offlineAdLayout = (LinearLayout) findViewById(R.id.offline_ad);
 
         adView = new AdView(context);
 
-        adLoader.a(new ReferenceListener(this));
+        databaseReference.a(new ReferenceListener(this));
 
         offlineAdLayout.setOnClickListener(new OfflineAdClickListener(this));
 

@@ -138,14 +138,14 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                 startActivity(feedbackIntent);
                 break;
             case R.id.settings_terms:
-                String privacyPolicy = getString(R.string.terms_link);
-                Intent privacyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicy));
-                startActivity(privacyIntent);
+                String termsLink = getString(R.string.terms_link);
+                Intent termsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(termsLink));
+                startActivity(termsIntent);
                 break;
             case R.id.settings_policy:
-                String termsPolicy = getString(R.string.privacy_link);
-                Intent termsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(termsPolicy));
-                startActivity(termsIntent);
+                String privacyLink = getString(R.string.privacy_link);
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyLink));
+                startActivity(privacyIntent);
                 break;
             case R.id.settings_credits:
                 String creditsPolicy = getString(R.string.credits_link);
