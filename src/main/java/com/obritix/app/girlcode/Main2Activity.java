@@ -37,7 +37,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Shows one rule at a time from two parallel arrays. Navigation uses buttons, horizontal flings, a
@@ -112,7 +111,6 @@ implements GestureDetector.OnGestureListener {
         getSupportActionBar().setTitle(getString(R.string.app_name));
 
         gestureDetector = new GestureDetectorCompat(this, this);
-        new Random();
         randomPosition = 0;
         // 35 is only the starting capacity; loadRules adds one entry per title.
         randomOrder = new ArrayList<>(35);
@@ -436,7 +434,6 @@ implements GestureDetector.OnGestureListener {
         lightItem = menu.findItem(R.id.light_item);
         darkItem = menu.findItem(R.id.dark_item);
         favItem = menu.findItem(R.id.fav_item);
-        menu.findItem(R.id.menu_item);
 
         updateLikeState();
 

@@ -86,7 +86,7 @@ public class Main3Activity extends AppCompatActivity {
 
         String toolbarTitle = getString(R.string.contents);
 
-        toolbar = (Toolbar)findViewById(R.id.second_toolbar);
+        toolbar = findViewById(R.id.second_toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle(toolbarTitle);
@@ -99,7 +99,7 @@ public class Main3Activity extends AppCompatActivity {
         titles = getResources().getStringArray(R.array.girl_title); //Mapping the string array to titles
 
         //Initializing Recycler View
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_v);
+        recyclerView = findViewById(R.id.recycler_v);
         // Tells RecyclerView that adapter changes do not change its own size, so it can skip
         // re-measuring itself when rows change.
         recyclerView.setHasFixedSize(true);
@@ -123,7 +123,7 @@ public class Main3Activity extends AppCompatActivity {
 
         databaseReference = new d(instance.c_3, b.c.c.h.t.l.f);
 
-        offlineAdLayout = (LinearLayout) findViewById(R.id.offline_ad);
+        offlineAdLayout = findViewById(R.id.offline_ad);
 
         adView = new AdView(context);
 

@@ -48,15 +48,15 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
         }
         setContentView(R.layout.activity_main4);
 
-        toolbar = (Toolbar)findViewById(R.id.optionsBar);
+        toolbar = findViewById(R.id.optionsBar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle(R.string.settings_menu);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_24p);
 
-        lightOption = (TextView) findViewById(R.id.settings_light);
-        darkOption = (TextView) findViewById(R.id.settings_dark);
+        lightOption = findViewById(R.id.settings_light);
+        darkOption = findViewById(R.id.settings_dark);
 
         // Reset on every creation, so each instance allows one toolbar navigation back.
         navigatedBack = 0;
@@ -168,7 +168,6 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
         // The base result is ignored and the item ID is never checked. Any menu item, including
         // home, starts the navigation below.
         super.onOptionsItemSelected(item);
-        item.getItemId();
 
         // navigatedBack stops repeated selections from starting Main2Activity again. It stays 1
         // until this activity is recreated.
