@@ -22,12 +22,12 @@ public class a_2 {
   public a_2(Context context, String persistenceKey, Publisher publisher) {
     boolean enabled = true;
 
-    // Below API 24, or when ContextCompat.isDeviceProtectedStorage(context) is true, the given context is kept. Otherwise
+    // Below API 24, or when the given context already is device-protected, it is kept. Otherwise
     // device-protected storage is used.
-    this.a_5 = (Build.VERSION.SDK_INT < 24 || ContextCompat.isDeviceProtectedStorage(context)) ? context : (Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null);
+    this.a_5 = (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || ContextCompat.isDeviceProtectedStorage(context)) ? context : context.createDeviceProtectedStorageContext();
     // Preferences come from a_5, so they can be read in direct boot. The file name is the base
     // plus persistenceKey.
-    this.b = this.a_5.getSharedPreferences(PREFS_NAME_BASE + persistenceKey, 0);
+    this.b = this.a_5.getSharedPreferences(PREFS_NAME_BASE + persistenceKey, Context.MODE_PRIVATE);
     // A stored value wins over manifest metadata, so the metadata is read only when no value is
     // stored.
     if (b.contains(DATA_COLLECTION_DEFAULT_ENABLED)) {
@@ -38,8 +38,8 @@ public class a_2 {
     try {
       PackageManager pm = this.a_5.getPackageManager();
       if (pm != null) {
-        // Flag 128 is PackageManager.GET_META_DATA. Without it, ai.metaData is not filled in.
-        ApplicationInfo ai = pm.getApplicationInfo(this.a_5.getPackageName(), 128);
+        // Without GET_META_DATA, ai.metaData is not filled in.
+        ApplicationInfo ai = pm.getApplicationInfo(this.a_5.getPackageName(), PackageManager.GET_META_DATA);
         if (!(ai == null || ai.metaData == null || !ai.metaData.containsKey(DATA_COLLECTION_DEFAULT_ENABLED))) {
           enabled = ai.metaData.getBoolean(DATA_COLLECTION_DEFAULT_ENABLED);
         }
