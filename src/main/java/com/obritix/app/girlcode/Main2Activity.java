@@ -69,7 +69,7 @@ implements GestureDetector.OnGestureListener {
 
     public RelativeLayout mainPage;
 
-    public AdRequest adConfig;
+    public AdRequest adRequest;
 
     public GestureDetectorCompat gestureDetector;
 
@@ -77,7 +77,7 @@ implements GestureDetector.OnGestureListener {
 
     public LinearLayout offlineAdLayout;
 
-    public AdView adManager;
+    public AdView adView;
 
     public Toolbar toolbar;
 
@@ -137,7 +137,7 @@ implements GestureDetector.OnGestureListener {
         databaseReference = new d(database.c_3, b.c.c.h.t.l.f);
 
         offlineAdLayout = findViewById(R.id.offline_ad);
-        adManager = new AdView(context);
+        adView = new AdView(context);
 
         databaseReference.a(new ReferenceListener(this));
 
@@ -148,14 +148,14 @@ implements GestureDetector.OnGestureListener {
             public void onInitializationComplete(InitializationStatus status) { }
         });
 
-        // The offline layout is shown only when adManager.isLoading() is false.
-        if (!adManager.isLoading()) {
+        // The offline layout is shown only when adView.isLoading() is false.
+        if (!adView.isLoading()) {
             offlineAdLayout.setVisibility(View.VISIBLE);
         } else {
             offlineAdLayout.setVisibility(View.GONE);
         }
 
-        adManager.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() { }
 
