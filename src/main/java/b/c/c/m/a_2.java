@@ -28,8 +28,6 @@ public final class a_2 extends f {
   @Override
   public boolean equals(Object o) {
 
-    boolean equal = true;
-
     // Are they referencing the same object in memory?
     if (o == this)
       return true;
@@ -37,11 +35,10 @@ public final class a_2 extends f {
     // Is "o" of the same base type?
     if (o instanceof f) {
 
-      f target = (f) o;
+      a_2 target = (a_2) o;
 
       // Equal only when both the library name and the version match.
-      return !this.a.equals(((a_2) target).a) ||
-              !this.b_4.equals(((a_2) target).b_4) ? false : equal;
+      return this.a.equals(target.a) && this.b_4.equals(target.b_4);
     }
 
     return false;
